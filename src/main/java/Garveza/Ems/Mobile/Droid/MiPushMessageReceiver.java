@@ -13,8 +13,7 @@ import mono.android.TypeManager;
 
 public class MiPushMessageReceiver extends PushMessageReceiver implements IGCUserPeer {
 	/**
-	 * Each entry is name:JNI signature:handler, one per line. The list matches the string passed
-	 * to register below, so a changed signature must change in both places.
+	 * Each entry is name:JNI signature:handler, one per line.
 	 */
 	public static final String __md_methods = "n_onReceivePassThroughMessage:(Landroid/content/Context;Lcom/xiaomi/mipush/sdk/MiPushMessage;)V:GetOnReceivePassThroughMessage_Landroid_content_Context_Lcom_xiaomi_mipush_sdk_MiPushMessage_Handler\nn_onNotificationMessageClicked:(Landroid/content/Context;Lcom/xiaomi/mipush/sdk/MiPushMessage;)V:GetOnNotificationMessageClicked_Landroid_content_Context_Lcom_xiaomi_mipush_sdk_MiPushMessage_Handler\nn_onNotificationMessageArrived:(Landroid/content/Context;Lcom/xiaomi/mipush/sdk/MiPushMessage;)V:GetOnNotificationMessageArrived_Landroid_content_Context_Lcom_xiaomi_mipush_sdk_MiPushMessage_Handler\nn_onCommandResult:(Landroid/content/Context;Lcom/xiaomi/mipush/sdk/MiPushCommandMessage;)V:GetOnCommandResult_Landroid_content_Context_Lcom_xiaomi_mipush_sdk_MiPushCommandMessage_Handler\nn_onReceiveRegisterResult:(Landroid/content/Context;Lcom/xiaomi/mipush/sdk/MiPushCommandMessage;)V:GetOnReceiveRegisterResult_Landroid_content_Context_Lcom_xiaomi_mipush_sdk_MiPushCommandMessage_Handler\n";
 	/**
@@ -29,7 +28,7 @@ public class MiPushMessageReceiver extends PushMessageReceiver implements IGCUse
 		// the handlers.
 		mono.android.Runtime.register("Garveza.Ems.Mobile.Droid.MiPushMessageReceiver, Garveza.Ems.Mobile.Droid",
 				MiPushMessageReceiver.class,
-				"n_onReceivePassThroughMessage:(Landroid/content/Context;Lcom/xiaomi/mipush/sdk/MiPushMessage;)V:GetOnReceivePassThroughMessage_Landroid_content_Context_Lcom_xiaomi_mipush_sdk_MiPushMessage_Handler\nn_onNotificationMessageClicked:(Landroid/content/Context;Lcom/xiaomi/mipush/sdk/MiPushMessage;)V:GetOnNotificationMessageClicked_Landroid_content_Context_Lcom_xiaomi_mipush_sdk_MiPushMessage_Handler\nn_onNotificationMessageArrived:(Landroid/content/Context;Lcom/xiaomi/mipush/sdk/MiPushMessage;)V:GetOnNotificationMessageArrived_Landroid_content_Context_Lcom_xiaomi_mipush_sdk_MiPushMessage_Handler\nn_onCommandResult:(Landroid/content/Context;Lcom/xiaomi/mipush/sdk/MiPushCommandMessage;)V:GetOnCommandResult_Landroid_content_Context_Lcom_xiaomi_mipush_sdk_MiPushCommandMessage_Handler\nn_onReceiveRegisterResult:(Landroid/content/Context;Lcom/xiaomi/mipush/sdk/MiPushCommandMessage;)V:GetOnReceiveRegisterResult_Landroid_content_Context_Lcom_xiaomi_mipush_sdk_MiPushCommandMessage_Handler\n");
+				__md_methods);
 	}
 
 	public MiPushMessageReceiver() {
