@@ -78,8 +78,6 @@ public class MiPushMessageReceiver extends PushMessageReceiver implements IGCUse
 
 	@Override
 	public void monodroidClearReferences() {
-		// The field is read once so the null check and the clear act on the same list.
-		ArrayList refList = this.refList;
 		if (refList != null) {
 			refList.clear();
 		}
